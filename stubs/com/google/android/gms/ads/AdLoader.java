@@ -1,0 +1,41 @@
+// Stand-in for the mobile ads SDK's native AdLoader (not served here; ad services are not rebuilt).
+// There is no ad server: a load hands a blank native ad to the listener later on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdLoader {
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+
+    private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+            }
+        });
+    }
+
+    public static class Builder {
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(listener);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.alravan.jscmathsolution;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Reader screen for one bundled PDF that reopens at the page last saved under "chapter_6" in the
+ * "bookData" preferences.
+ */
+public class book4_2 extends AppCompatActivity implements OnPageChangeListener, OnPageErrorListener, OnRenderListener {
+    private AdView madView;
+    private InterstitialAd mInterstitialAd;
+    private static String pdf = "JSC.pdf_4.2-min.pdf";
+    PDFView pdfView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+
+            }
+        });
+
+
+        madView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        madView.loadAd(adRequest);
+
+
+
+
+        pdfView = findViewById(R.id.pdfView);
+        SharedPreferences appSettings = getSharedPreferences("appData", 0);
+        boolean ifFullScreen = appSettings.getBoolean("isfullScreen",false);
+        if (ifFullScreen){getSupportActionBar().hide();};
+
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        int page = sharedpreferences.getInt("chapter_6",0);
+        if(sharedpreferences.contains("chapter_6")){
+            pdfView.fromAsset(pdf)
+                    .defaultPage(page)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .scrollHandle(null)
+                    .swipeHorizontal(false)
+                    .invalidPageColor(Color.BLACK)
+                    .onPageError(this)
+                    .onPageChange(this)
+                    .spacing(2)
+                    .load();
+        }else {pdfView.fromAsset(pdf)
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .scrollHandle(null)
+                .swipeHorizontal(false)
+                .invalidPageColor(Color.BLACK)
+                .onPageError(this)
+                .onPageChange(this)
+                .spacing(2)
+                .load();
+        }
+
+    }
+
+    @Override
+    public void onPageError(int i, Throwable throwable) {
+        Toast.makeText(getApplicationContext(), "Cant load pdf : " + i + " ::: " + throwable, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onPageChanged(int i, int i1) {
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("বীজগণিতীয় সূত্রাবলি ও প্রয়োগ");
+        actionBar.setSubtitle("Page: " + i + "/" + i1);
+    }
+
+    @Override
+    public void onInitiallyRendered(int i, float v, float v1) {
+        pdfView.fitToWidth(i);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // save on exit
+        int page = pdfView.getCurrentPage();
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        editor.putInt("chapter_6", page);
+        editor.apply();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onPause() {
+
+        // save on exit
+        int page = pdfView.getCurrentPage();
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        editor.putInt("chapter_6", page);
+        editor.apply();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // save on exit
+        int page = pdfView.getCurrentPage();
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        editor.putInt("chapter_6", page);
+        editor.apply();
+        super.onDestroy();
+    }
+}

@@ -48,9 +48,11 @@ public class BookTest {
             int labelId = main.getResources().getIdentifier("chapter_" + n, "id", main.getPackageName());
 
             IndexTest.tapRow(main, labelId);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).runOneTask(); // the interstitial closes
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screen.getName(), intent.getComponent().getClassName());
+            IndexTest.tapRow(main, labelId); // before the ad reloads: opens at once
+            assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
             AppCompatActivity book = Robolectric.buildActivity(screen, intent).setup().get();
             assertPage(book, title, "Page: 0/4");

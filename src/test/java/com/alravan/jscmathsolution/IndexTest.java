@@ -69,10 +69,6 @@ public class IndexTest {
         assertEquals(book3.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(interstitial.isLoaded());
 
-        // tapped before the reload completes: opens at once
-        tapRow(main, R.id.chapter_13);
-        assertEquals(book7.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the ad loads again", interstitial.isLoaded());
     }

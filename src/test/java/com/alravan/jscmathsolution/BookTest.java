@@ -66,8 +66,12 @@ public class BookTest {
 
             index.pause().resume();
             assertEquals("2/49", IndexTest.label(main, labelId));
-            book = Robolectric.buildActivity(screen, intent).setup().get();
-            assertPage(book, title, "Page: 2/4");
+            ActivityController<? extends AppCompatActivity> reopened = Robolectric.buildActivity(screen, intent).setup();
+            assertPage(reopened.get(), title, "Page: 2/4");
+            ((PDFView) reopened.get().findViewById(R.id.pdfView)).jumpTo(3);
+            reopened.pause(); // left without back, e.g. for another app
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, main.getSharedPreferences("bookData", Context.MODE_PRIVATE).getInt("chapter_" + n, -1));
         }
     }
 

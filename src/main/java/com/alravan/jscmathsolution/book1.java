@@ -100,8 +100,8 @@ public class book1 extends AppCompatActivity implements OnPageChangeListener, On
     public void onPageChanged(int i, int i1) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("প্যাটার্ন");
-        // i1 is the page count, so the subtitle reads like "Page: 3/12".
-        actionBar.setSubtitle("Page: " + i + "/" + i1);
+        // i is zero-based and i1 is the page count, so the subtitle reads like "Page: 3/12".
+        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
     }
 
     @Override

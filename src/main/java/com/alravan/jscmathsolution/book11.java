@@ -102,8 +102,8 @@ public class book11 extends AppCompatActivity implements OnPageChangeListener, O
     public void onPageChanged(int i, int i1) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("তথ্য ও উপাত্ত");
-        // i1 is the page count, so the subtitle reads like "Page: 3/12".
-        actionBar.setSubtitle("Page: " + i + "/" + i1);
+        // i is zero-based and i1 is the page count, so the subtitle reads like "Page: 3/12".
+        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
     }
 
     @Override

@@ -102,8 +102,8 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
     public void onPageChanged(int i, int i1) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("চক্রবৃদ্ধি মুনাফা");
-        // i1 is the page count, so the subtitle reads like "Page: 3/12".
-        actionBar.setSubtitle("Page: " + i + "/" + i1);
+        // i is zero-based and i1 is the page count, so the subtitle reads like "Page: 3/12".
+        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
     }
 
     @Override

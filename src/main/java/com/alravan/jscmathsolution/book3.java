@@ -92,7 +92,7 @@ public class book3 extends AppCompatActivity implements OnPageChangeListener, On
     public void onPageChanged(int i, int i1) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("পরিমাপ");
-        actionBar.setSubtitle("Page: " + i + "/" + i1);
+        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
     }
 
     @Override

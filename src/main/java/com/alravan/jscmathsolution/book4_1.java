@@ -92,7 +92,7 @@ public class book4_1 extends AppCompatActivity implements OnPageChangeListener, 
     public void onPageChanged(int i, int i1) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("বীজগণিতীয় সূত্রাবলি ও প্রয়োগ");
-        actionBar.setSubtitle("Page: " + i + "/" + i1);
+        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class book8_1 extends AppCompatActivity implements OnPageChangeListener, 
     public void onPageChanged(int i, int i1) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("চতুর্ভুজ");
-        actionBar.setSubtitle("Page: " + i + "/" + i1);
+        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
     }
 
     @Override

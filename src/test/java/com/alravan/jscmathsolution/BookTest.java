@@ -55,19 +55,19 @@ public class BookTest {
             assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
             AppCompatActivity book = Robolectric.buildActivity(screen, intent).setup().get();
-            assertPage(book, title, "Page: 0/4");
+            assertPage(book, title, "Page: 1/4");
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull("banner asked for an ad", book.findViewById(R.id.adView).getBackground());
 
             ((PDFView) book.findViewById(R.id.pdfView)).jumpTo(2);
-            assertPage(book, title, "Page: 2/4");
+            assertPage(book, title, "Page: 3/4");
             book.onBackPressed();
             assertEquals(2, main.getSharedPreferences("bookData", Context.MODE_PRIVATE).getInt("chapter_" + n, -1));
 
             index.pause().resume();
             assertEquals("2/49", IndexTest.label(main, labelId));
             ActivityController<? extends AppCompatActivity> reopened = Robolectric.buildActivity(screen, intent).setup();
-            assertPage(reopened.get(), title, "Page: 2/4");
+            assertPage(reopened.get(), title, "Page: 3/4");
             ((PDFView) reopened.get().findViewById(R.id.pdfView)).jumpTo(3);
             reopened.pause(); // left without back, e.g. for another app
             shadowOf(Looper.getMainLooper()).idle();

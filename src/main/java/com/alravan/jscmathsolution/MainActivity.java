@@ -30,6 +30,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  */
 public class MainActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
+    private UnifiedNativeAd nativeAd;
 
 
     //chapter page numbers
@@ -58,6 +59,7 @@ public class MainActivity extends AppCompatActivity {
                        TemplateView template = findViewById(R.id.my_template);
                        template.setStyles(styles);
                        template.setNativeAd(unifiedNativeAd);
+                       nativeAd = unifiedNativeAd;
 
                     }
                 }).build();
@@ -660,6 +662,15 @@ public class MainActivity extends AppCompatActivity {
         // while a chapter was open shows on return.
         setPageNumber();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loaded native ad holds its resources until it is destroyed.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     //overflow menu

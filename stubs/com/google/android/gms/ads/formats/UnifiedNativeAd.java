@@ -6,4 +6,8 @@ public class UnifiedNativeAd {
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
+
+    public void destroy() {
+        // A blank ad holds nothing to release.
+    }
 }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * "bookData" preferences.
  */
 public class book2_2 extends AppCompatActivity implements OnPageChangeListener, OnPageErrorListener, OnRenderListener {
-    private AdView madView;
+    private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     /**
      * Asset file name passed to fromAsset. It must exist in the app's assets for the book to load.
@@ -47,9 +47,9 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
         });
 
 
-        madView = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        madView.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
 
 
@@ -58,8 +58,8 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
         // Mode 0 is Context.MODE_PRIVATE. The full-screen flag defaults to false, so the action
         // bar stays visible until the flag is stored.
         SharedPreferences appSettings = getSharedPreferences("appData", 0);
-        boolean ifFullScreen = appSettings.getBoolean("isfullScreen",false);
-        if (ifFullScreen){getSupportActionBar().hide();};
+        boolean isFullScreen = appSettings.getBoolean("isfullScreen",false);
+        if (isFullScreen){getSupportActionBar().hide();};
 
         SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
         // This key must match the one written in the save methods. Other book classes use other
@@ -94,21 +94,21 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
     }
 
     @Override
-    public void onPageError(int i, Throwable throwable) {
-        Toast.makeText(getApplicationContext(), "Cant load pdf : " + i + " ::: " + throwable, Toast.LENGTH_LONG).show();
+    public void onPageError(int page, Throwable throwable) {
+        Toast.makeText(getApplicationContext(), "Cant load pdf : " + page + " ::: " + throwable, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onPageChanged(int i, int i1) {
+    public void onPageChanged(int page, int pageCount) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("চক্রবৃদ্ধি মুনাফা");
-        // i is zero-based and i1 is the page count, so the subtitle reads like "Page: 3/12".
-        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
+        // page is zero-based, so page 2 of 12 reads "Page: 3/12".
+        actionBar.setSubtitle("Page: " + (page + 1) + "/" + pageCount);
     }
 
     @Override
-    public void onInitiallyRendered(int i, float v, float v1) {
-        pdfView.fitToWidth(i);
+    public void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
+        pdfView.fitToWidth(nbPages);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * "bookData" preferences.
  */
 public class book9 extends AppCompatActivity implements OnPageChangeListener, OnPageErrorListener, OnRenderListener {
-    private AdView madView;
+    private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private static String pdf = "JSC.pdf_9-min.pdf";
     PDFView pdfView;
@@ -42,17 +42,17 @@ public class book9 extends AppCompatActivity implements OnPageChangeListener, On
         });
 
 
-        madView = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        madView.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
 
 
 
         pdfView = findViewById(R.id.pdfView);
         SharedPreferences appSettings = getSharedPreferences("appData", 0);
-        boolean ifFullScreen = appSettings.getBoolean("isfullScreen",false);
-        if (ifFullScreen){getSupportActionBar().hide();};
+        boolean isFullScreen = appSettings.getBoolean("isfullScreen",false);
+        if (isFullScreen){getSupportActionBar().hide();};
 
         SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
         int page = sharedpreferences.getInt("chapter_16",0);
@@ -84,20 +84,20 @@ public class book9 extends AppCompatActivity implements OnPageChangeListener, On
     }
 
     @Override
-    public void onPageError(int i, Throwable throwable) {
-        Toast.makeText(getApplicationContext(), "Cant load pdf : " + i + " ::: " + throwable, Toast.LENGTH_LONG).show();
+    public void onPageError(int page, Throwable throwable) {
+        Toast.makeText(getApplicationContext(), "Cant load pdf : " + page + " ::: " + throwable, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onPageChanged(int i, int i1) {
+    public void onPageChanged(int page, int pageCount) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("পিথাগোরাসের উপপাদ্য");
-        actionBar.setSubtitle("Page: " + (i + 1) + "/" + i1);
+        actionBar.setSubtitle("Page: " + (page + 1) + "/" + pageCount);
     }
 
     @Override
-    public void onInitiallyRendered(int i, float v, float v1) {
-        pdfView.fitToWidth(i);
+    public void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
+        pdfView.fitToWidth(nbPages);
     }
 
     @Override

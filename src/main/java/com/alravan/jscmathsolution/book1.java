@@ -1,5 +1,6 @@
 package com.alravan.jscmathsolution;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -53,13 +54,13 @@ public class book1 extends AppCompatActivity implements OnPageChangeListener, On
 
 
         pdfView = findViewById(R.id.pdfView);
-        // Mode 0 is Context.MODE_PRIVATE. The full-screen flag defaults to false, so the action
+        // The full-screen flag defaults to false, so the action
         // bar stays visible until the flag is stored.
-        SharedPreferences appSettings = getSharedPreferences("appData", 0);
+        SharedPreferences appSettings = getSharedPreferences("appData", Context.MODE_PRIVATE);
         boolean isFullScreen = appSettings.getBoolean("isfullScreen",false);
         if (isFullScreen){getSupportActionBar().hide();};
 
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         // This key must match the one written in the save methods. Each book class uses its own
         // key in the same "bookData" file. With no saved value, getInt gives 0, the same page the
         // else branch opens at.
@@ -113,7 +114,7 @@ public class book1 extends AppCompatActivity implements OnPageChangeListener, On
     public void onBackPressed() {
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         // apply() updates the in-memory value at once and writes to disk in the background.
         editor.putInt("chapter_1", page);
@@ -126,7 +127,7 @@ public class book1 extends AppCompatActivity implements OnPageChangeListener, On
 
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_1", page);
         editor.apply();
@@ -138,7 +139,7 @@ public class book1 extends AppCompatActivity implements OnPageChangeListener, On
     protected void onDestroy() {
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_1", page);
         editor.apply();

@@ -1,5 +1,6 @@
 package com.alravan.jscmathsolution;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -55,13 +56,13 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
 
 
         pdfView = findViewById(R.id.pdfView);
-        // Mode 0 is Context.MODE_PRIVATE. The full-screen flag defaults to false, so the action
+        // The full-screen flag defaults to false, so the action
         // bar stays visible until the flag is stored.
-        SharedPreferences appSettings = getSharedPreferences("appData", 0);
+        SharedPreferences appSettings = getSharedPreferences("appData", Context.MODE_PRIVATE);
         boolean isFullScreen = appSettings.getBoolean("isfullScreen",false);
         if (isFullScreen){getSupportActionBar().hide();};
 
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         // This key must match the one written in the save methods. Other book classes use other
         // keys in the same "bookData" file. With no saved value, getInt gives 0, the page the else
         // branch opens at.
@@ -115,7 +116,7 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
     public void onBackPressed() {
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         // apply() updates the in-memory value at once and writes to disk in the background.
         editor.putInt("chapter_3", page);
@@ -128,7 +129,7 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
 
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_3", page);
         editor.apply();
@@ -140,7 +141,7 @@ public class book2_2 extends AppCompatActivity implements OnPageChangeListener, 
     protected void onDestroy() {
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_3", page);
         editor.apply();

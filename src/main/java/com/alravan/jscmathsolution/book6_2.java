@@ -1,5 +1,6 @@
 package com.alravan.jscmathsolution;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -50,11 +51,11 @@ public class book6_2 extends AppCompatActivity implements OnPageChangeListener, 
 
 
         pdfView = findViewById(R.id.pdfView);
-        SharedPreferences appSettings = getSharedPreferences("appData", 0);
+        SharedPreferences appSettings = getSharedPreferences("appData", Context.MODE_PRIVATE);
         boolean isFullScreen = appSettings.getBoolean("isfullScreen",false);
         if (isFullScreen){getSupportActionBar().hide();};
 
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         int page = sharedpreferences.getInt("chapter_12",0);
         if(sharedpreferences.contains("chapter_12")){
             pdfView.fromAsset(pdf)
@@ -104,7 +105,7 @@ public class book6_2 extends AppCompatActivity implements OnPageChangeListener, 
     public void onBackPressed() {
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_12", page);
         editor.apply();
@@ -116,7 +117,7 @@ public class book6_2 extends AppCompatActivity implements OnPageChangeListener, 
 
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_12", page);
         editor.apply();
@@ -127,7 +128,7 @@ public class book6_2 extends AppCompatActivity implements OnPageChangeListener, 
     protected void onDestroy() {
         // save on exit
         int page = pdfView.getCurrentPage();
-        SharedPreferences sharedpreferences = getSharedPreferences("bookData",0);
+        SharedPreferences sharedpreferences = getSharedPreferences("bookData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putInt("chapter_12", page);
         editor.apply();

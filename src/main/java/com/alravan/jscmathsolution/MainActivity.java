@@ -74,25 +74,25 @@ public class MainActivity extends AppCompatActivity {
 
         // All nineteen labels must be bound before setPageNumber runs, since it sets text on each
         // without a null check.
-        ch_1 = (TextView) findViewById(R.id.chapter_1);
-        ch_2 = (TextView) findViewById(R.id.chapter_2);
-        ch_3 = (TextView) findViewById(R.id.chapter_3);
-        ch_4 = (TextView) findViewById(R.id.chapter_4);
-        ch_5 = (TextView) findViewById(R.id.chapter_5);
-        ch_6 = (TextView) findViewById(R.id.chapter_6);
-        ch_7 = (TextView) findViewById(R.id.chapter_7);
-        ch_8 = (TextView) findViewById(R.id.chapter_8);
-        ch_9 = (TextView) findViewById(R.id.chapter_9);
-        ch_10 = (TextView) findViewById(R.id.chapter_10);
-        ch_11 = (TextView) findViewById(R.id.chapter_11);
-        ch_12 = (TextView) findViewById(R.id.chapter_12);
-        ch_13 = (TextView) findViewById(R.id.chapter_13);
-        ch_14 = (TextView) findViewById(R.id.chapter_14);
-        ch_15 = (TextView) findViewById(R.id.chapter_15);
-        ch_16 = (TextView) findViewById(R.id.chapter_16);
-        ch_17 = (TextView) findViewById(R.id.chapter_17);
-        ch_18 = (TextView) findViewById(R.id.chapter_18);
-        ch_19 = (TextView) findViewById(R.id.chapter_19);
+        ch_1 = findViewById(R.id.chapter_1);
+        ch_2 = findViewById(R.id.chapter_2);
+        ch_3 = findViewById(R.id.chapter_3);
+        ch_4 = findViewById(R.id.chapter_4);
+        ch_5 = findViewById(R.id.chapter_5);
+        ch_6 = findViewById(R.id.chapter_6);
+        ch_7 = findViewById(R.id.chapter_7);
+        ch_8 = findViewById(R.id.chapter_8);
+        ch_9 = findViewById(R.id.chapter_9);
+        ch_10 = findViewById(R.id.chapter_10);
+        ch_11 = findViewById(R.id.chapter_11);
+        ch_12 = findViewById(R.id.chapter_12);
+        ch_13 = findViewById(R.id.chapter_13);
+        ch_14 = findViewById(R.id.chapter_14);
+        ch_15 = findViewById(R.id.chapter_15);
+        ch_16 = findViewById(R.id.chapter_16);
+        ch_17 = findViewById(R.id.chapter_17);
+        ch_18 = findViewById(R.id.chapter_18);
+        ch_19 = findViewById(R.id.chapter_19);
         // Also called from onResume, so on first launch the preferences are read twice; the second
         // read gives the same values.
         setPageNumber();
@@ -638,9 +638,9 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_helper);
 
-        TextView dialogTitle = (TextView) dialog.findViewById(R.id.dialogTitle);
-        TextView dialogMsg = (TextView) dialog.findViewById(R.id.dialogMsg);
-        Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+        TextView dialogTitle = dialog.findViewById(R.id.dialogTitle);
+        TextView dialogMsg = dialog.findViewById(R.id.dialogMsg);
+        Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
         dialogTitle.setText(title);
         dialogMsg.setText(infoMsg);
         // The OK button is the only dismiss action wired here.
